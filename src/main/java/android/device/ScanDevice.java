@@ -6,7 +6,7 @@ import android.os.ServiceManager;
 
 /**
  * Every method swallows RemoteException, so if the scanner service dies, calls silently do nothing
- * and callers get no failure signal.
+ * and callers get no failure signal but -1 from getOutScanMode.
  */
 public class ScanDevice {
     private IScanner mService;
@@ -75,8 +75,8 @@ public class ScanDevice {
             return mService.getScanResultMode();
         } catch (RemoteException e) {
         }
-        // A failed remote call returns 0, which callers cannot tell apart from a real mode 0.
-        return 0;
+        // A failed remote call returns -1, which is no mode.
+        return -1;
     }
 
     public void setScanSound(boolean enable) {

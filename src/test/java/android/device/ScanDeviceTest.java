@@ -78,6 +78,6 @@ public class ScanDeviceTest {
         mMode = 2;
         mFail = true;
         mDevice.openScan();
-        assertEquals(0, mDevice.getOutScanMode());
+        assertEquals(-1, mDevice.getOutScanMode());
     }
 }
